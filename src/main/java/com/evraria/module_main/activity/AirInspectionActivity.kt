@@ -82,7 +82,7 @@ class AirInspectionActivity : BaseViewModelActivity<ActivityAirInspeBinding, Bas
             .create(
                 APIService::class.java
             )
-        apiService.sendRequest06(city = city)
+        apiService.sendRequest06(area = city)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<APIBaseRequestEntity<Result06>>() {

@@ -80,7 +80,7 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
             dakaDataList = it.toMutableList()
             // The count is the number of stored records with note "打卡", not a count of distinct
             // days.
-            binding.tvDakaCount.text = "||已打卡${dakaDataList.size}天"
+            binding.tvDakaCount.text = "||已打卡${it.size}天"
         }
         updateDateDakaText()
 

@@ -21,7 +21,7 @@ val mainB1PopularCities = mutableListOf("北京", "上海", "深圳", "广州", 
  * Hot takes the title, a ready-made view-count label, a timestamp string, the BV id and then the
  * cover URL. The counts are text, so sorting them would compare characters rather than numbers.
  */
-val HotList = mutableListOf(
+val hotList = mutableListOf(
    Hot("071-建筑工地安全培训", "4325人观看", "2022-11-11 15:56:41", "BV1Hd4y1k7ZP", "http://i2.hdslb.com/bfs/archive/20454bd12557a52437c35b21045163bd6c0660a6.jpg"),
     Hot("1.施工入场安全须知", "1325人观看", "2021-04-27 18:12:11", "BV1Dq4y1E7Yz", "http://i0.hdslb.com/bfs/archive/e3f6cd6cb9add267b341e3b1ae0c6fcb26c7737f.jpg"),
     Hot("建筑工地：签订工程合同时，要注意6个细节！都是干货", "2346人观看", "2024-08-22 14:46:42", "BV1BF411g7A5", "http://i0.hdslb.com/bfs/archive/4a141a5dd4c526e3c10d696c6d3ab2213d230c1b.jpg"),
