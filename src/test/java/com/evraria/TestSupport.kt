@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.lib_network.discory.RetrofitUtils
+import com.evraria.module_main.room.JsbDataBase
+import com.evraria.module_main.room.MapDataRepo
 import com.evraria.stubserver.DataServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,4 +43,11 @@ fun <T : Activity> Activity.openNext(): ActivityController<T> {
     @Suppress("UNCHECKED_CAST")
     val screen = Class.forName(intent.component!!.className) as Class<T>
     return Robolectric.buildActivity(screen, intent).setup()
+}
+
+/** Drops the database that an earlier test's application opened, as a new process would. */
+fun forgetDatabase() {
+    for ((owner, field) in listOf(JsbDataBase::class.java to "INSTANCE", MapDataRepo::class.java to "instance")) {
+        owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
 }

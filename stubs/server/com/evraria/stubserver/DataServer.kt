@@ -35,20 +35,24 @@ object DataServer {
 
     private fun fail(msg: String) = Answer(250, msg)
 
-    /** Starts the server on 127.0.0.1:port (0 picks a free port); its address says which. */
-    fun start(port: Int): HttpServer {
+    /**
+     * Starts the server on 127.0.0.1:port (0 picks a free port; its address says which). With a
+     * key, only that key is taken; without, any key that is not empty.
+     */
+    fun start(port: Int, key: String? = null): HttpServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.createContext("/") { exchange -> respond(exchange) }
+        server.createContext("/") { exchange -> respond(exchange, key) }
         server.start()
         return server
     }
 
-    private fun respond(exchange: HttpExchange) {
+    private fun respond(exchange: HttpExchange, key: String?) {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
-            val (key, value) = it.split('=', limit = 2)
-            key to URLDecoder.decode(value, "UTF-8")
+            val (name, value) = it.split('=', limit = 2)
+            name to URLDecoder.decode(value, "UTF-8")
         }
-        val answer = if (query["key"].isNullOrEmpty()) Answer(230, "key错误或为空") else when (exchange.requestURI.path) {
+        val keyTaken = if (key == null) !query["key"].isNullOrEmpty() else query["key"] == key
+        val answer = if (!keyTaken) Answer(230, "key错误或为空") else when (exchange.requestURI.path) {
             "/lunar/index" -> lunar(query["date"])
             "/citylookup/index" -> query["area"]?.takeIf { it.isNotBlank() }
                 ?.let { area -> ok(mapOf("list" to cities.filter { area in it.getValue("areacn") }.map { it.filterKeys { k -> k.endsWith("cn") } })) }
@@ -82,7 +86,7 @@ object DataServer {
 
     @JvmStatic
     fun main(args: Array<String>) {
-        val server = start(args.firstOrNull()?.toInt() ?: 8089)
+        val server = start(args.getOrNull(0)?.toInt() ?: 8089, args.getOrNull(1))
         println("data stand-in server on http://127.0.0.1:${server.address.port}/")
     }
 }
