@@ -21,7 +21,7 @@ class LauncherTest {
         assertEquals(9, rows.size)
         for (row in rows) {
             row.performClick()
-            val screen = launcher.openNext<AppCompatActivity>().get()
+            val screen = openNext<AppCompatActivity>().get()
             assertEquals(row.findViewById<TextView>(R.id.tvTitle)!!.text.toString(), Lifecycle.State.RESUMED, screen.lifecycle.currentState)
         }
     }

@@ -9,6 +9,7 @@ import com.evraria.module_main.room.JsbDataBase
 import com.evraria.module_main.room.MapDataRepo
 import com.evraria.stubserver.DataServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -37,9 +38,9 @@ fun RecyclerView.rows(): List<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
-/** Starts the activity that activity last started, to RESUMED. */
-fun <T : Activity> Activity.openNext(): ActivityController<T> {
-    val intent = shadowOf(this).nextStartedActivity
+/** Starts the activity that the app last started, to RESUMED. */
+fun <T : Activity> openNext(): ActivityController<T> {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     val screen = Class.forName(intent.component!!.className) as Class<T>
     return Robolectric.buildActivity(screen, intent).setup()
