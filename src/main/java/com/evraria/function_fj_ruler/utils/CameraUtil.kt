@@ -21,6 +21,7 @@ class CameraUtil(private val activity: Activity) {
     private var paused = false
     private var camera: CameraDevice? = null
     private var session: CameraCaptureSession? = null
+    private var surface: Surface? = null
     private val handler = Handler(Looper.getMainLooper())
 
     fun setPause(pause: Boolean) {
@@ -42,7 +43,7 @@ class CameraUtil(private val activity: Activity) {
         manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(device: CameraDevice) {
                 camera = device
-                if (paused) stopPreview() else startPreview(device, Surface(surfaceTexture))
+                if (paused) stopPreview() else startPreview(device, Surface(surfaceTexture).also { surface = it })
             }
 
             override fun onDisconnected(device: CameraDevice) {
@@ -79,6 +80,8 @@ class CameraUtil(private val activity: Activity) {
         session = null
         camera?.close()
         camera = null
+        surface?.release()
+        surface = null
     }
 
     private companion object {
