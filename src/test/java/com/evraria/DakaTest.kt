@@ -3,6 +3,7 @@ package com.evraria
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ListView
 import com.evraria.lib_network.discory.RetrofitUtils
@@ -10,6 +11,7 @@ import com.evraria.module_main.activity.BasexA1DakaActivity
 import com.evraria.module_main.databinding.ItemBasexA1DakaElementBinding
 import com.evraria.stubserver.DataServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,12 @@ class DakaTest {
         idleUntil { activity.binding.tvDakaCount.text == "||已打卡1天" }
         assertEquals(View.VISIBLE, activity.binding.tvDakaYidaka.visibility)
         assertEquals(View.GONE, activity.binding.tvDakaLijidaka.visibility)
+        // Once another day is selected, today's cell shows the check-in mark.
+        val today = LocalDate.now()
+        val todayCell = 7 + today.withDayOfMonth(1).dayOfWeek.value % 7 + today.dayOfMonth - 1
+        val otherDay = if (today.dayOfMonth == 1) todayCell + 1 else todayCell - 1
+        cells()[otherDay].llItem.performClick()
+        assertTrue(cells()[todayCell].sivBackground.background is BitmapDrawable)
     }
 
     @Test
