@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -14,9 +13,4 @@ import kotlin.coroutines.CoroutineContext
 open class BaseViewModel : ViewModel(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
-
-    override fun onCleared() {
-        super.onCleared()
-        cancel()
-    }
 }

@@ -16,8 +16,7 @@ import kotlin.math.sin
  * to setPointerDecibel, and the value in the middle.
  */
 class CompassServant(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    var decibel = 0
-        private set
+    private var decibel = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = 8f }
 
     fun setPointerDecibel(db: Int) {
