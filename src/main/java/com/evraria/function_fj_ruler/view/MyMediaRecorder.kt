@@ -26,7 +26,8 @@ class MyMediaRecorder {
         val file = recAudioFile ?: return false
         return try {
             file.parentFile?.mkdirs()
-            recorder = MediaRecorder().apply {
+            // Held before it is set up, so that a failing prepare still gets it released.
+            MediaRecorder().also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AMR_NB)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)

@@ -17,12 +17,9 @@ class LauncherActivity : BaseViewModelActivity<ActivityMainHomeBinding, BaseView
         Intent(this, screen).putExtra("title", title)
 
     override fun initView() {
-        val entries = listOf(
-            "工具箱" to open(MainHomeActivity::class.java),
-            "建工考核" to open(HomeSecActivity::class.java, "建工考核"),
-            "建工学习" to open(HomeSecActivity::class.java, "建工学习"),
-            "建工注意事项" to open(HomeSecActivity::class.java, "建工注意事项"),
-            "噪音与健康" to open(HomeSecActivity::class.java, "噪音与健康"),
+        val videoLists = listOf("建工考核", "建工学习", "建工注意事项", "噪音与健康")
+        val entries = listOf("工具箱" to open(MainHomeActivity::class.java)) +
+            videoLists.map { it to open(HomeSecActivity::class.java, it) } + listOf(
             "打卡日历" to open(BasexA1DakaActivity::class.java),
             "天气与空气质量" to open(AirInspectionActivity::class.java),
             "噪音检测" to open(NoiseDetectionActivity::class.java),
