@@ -39,6 +39,8 @@ class AirTest {
         controller.pause().resume()
         idleUntil { air.zhil.text == "52" }
         assertEquals("当前城市:上海", air.cityName.text.toString())
+        // A one-digit temperature is read whole.
+        idleUntil { air.text.text == "温度 8℃    湿度 72%" }
     }
 
     @Test

@@ -83,6 +83,19 @@ class DakaTest {
     }
 
     @Test
+    fun labelFollowsOnlyTheSelectedDay() {
+        // Check in, then pick tomorrow before the stored record comes back.
+        activity.binding.tvDakaLijidaka.performClick()
+        val tomorrow = LocalDate.now().plusDays(1)
+        activity.onDateSet(null, tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+        idleUntil { activity.binding.tvDakaCount.text == "||已打卡1天" }
+        Thread.sleep(300)
+        idleUntil { true }
+        assertEquals(View.VISIBLE, activity.binding.tvDakaShijianhaimeidao.visibility)
+        assertEquals(View.GONE, activity.binding.tvDakaYidaka.visibility)
+    }
+
+    @Test
     fun yearPickerChangesTheShownYear() {
         activity.binding.tvYear.performClick()
         val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView

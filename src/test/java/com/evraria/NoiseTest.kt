@@ -50,9 +50,30 @@ class NoiseTest {
         ShadowMicrophone.level = 5000
         idleFor(100)
         assertEquals(listOf("74dB", "54dB"), listOf(screen.threeFb.text, screen.threeFbII.text).map { it.toString() })
+        // The next average takes every reading of its 3 s: two at 54 dB, 28 at 74 dB.
+        idleFor(2800)
+        assertEquals("72.6dB", screen.threeFbI.text.toString())
 
         screen.start.performClick()
         assertEquals("开始测试", screen.start.text.toString())
         assertEquals(0, activity.mRecorder!!.maxAmplitude)
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun readsInACommaLocaleAndStopsWithTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(NoiseDetectionActivity::class.java).setup()
+        val screen = controller.get().binding
+        ShadowMicrophone.level = 600
+        screen.start.performClick()
+        idleFor(100)
+        assertEquals("55.6dB", screen.threeFb.text.toString())
+
+        controller.destroy()
+        ShadowMicrophone.level = 5000
+        idleFor(3000)
+        assertEquals("55.6dB", screen.threeFb.text.toString())
+        assertEquals(0, controller.get().mRecorder!!.maxAmplitude)
     }
 }

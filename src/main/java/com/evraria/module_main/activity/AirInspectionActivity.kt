@@ -62,8 +62,8 @@ class AirInspectionActivity : BaseViewModelActivity<ActivityAirInspeBinding, Bas
                         };
                         val result = response.result;
                         binding.text.setHum(result.humidity.toInt());
-                        // Only the first two characters of real are parsed as the temperature.
-                        binding.text.setTemp(result.real.substring(0, 2).toInt());
+                        // The leading sign and digits of real are the temperature.
+                        binding.text.setTemp(result.real.takeWhile { it == '-' || it.isDigit() }.toInt());
                     }
                 }
 

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.graphics.Color
 import android.view.View
 import android.widget.DatePicker
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
@@ -19,6 +20,7 @@ import com.evraria.module_main.data.Result01
 import com.evraria.module_main.data.dakaDataList
 import com.evraria.module_main.data.mapdataViewModel
 import com.evraria.module_main.databinding.ActivityBasexA1DakaBinding
+import com.evraria.module_main.entity.MapData
 import io.github.xhinliang.lunarcalendar.LunarCalendar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -63,6 +65,7 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
     private var selectedYear = 2024
     private var selectedMonth = 4
     private var selectedDay = 10
+    private var dakaLiveData: LiveData<List<MapData>>? = null
     override fun initView() {
         val defaultCalendar = Calendar.getInstance()
         todayYear = defaultCalendar.get(Calendar.YEAR)
@@ -411,6 +414,8 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
     }
 
     private fun updateDateDakaText() {
+        // Only the selected date's record is observed.
+        dakaLiveData?.removeObservers(this)
         hideDakaText()
         // Future dates get the "not yet" label without a database lookup.
         if (selectedYear > todayYear) {
@@ -429,6 +434,7 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
             )
             LogUtils.dTag("debug0606",str)
             val livedata = mapdataViewModel.selectByValue(str)
+            dakaLiveData = livedata
             livedata.observe(this) {
                 // Clears all four labels again because the result arrives later, so only one state
                 // is visible.

@@ -15,8 +15,10 @@ import com.evraria.module_main.databinding.ActivityNoiseDetectionBinding
 import com.evraria.module_permission.requestPermission
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlin.math.log10
 
 class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBinding, BaseViewModel>() {
@@ -115,8 +117,9 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
                 binding.compassServant.setPointerDecibel(db.toInt())
 
                 val db2: Double = db.toDouble()
-                // Rounds to one decimal, so 60.04 becomes "60".
-                val db3 = DecimalFormat("#.#").format(db2)
+                // Rounds to one decimal, so 60.04 becomes "60", with a point in every locale so that
+                // it parses back.
+                val db3 = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(db2)
 
                 LogUtils.d(db3)
 
@@ -130,9 +133,8 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
                     binding.threeFbII.text = "${minDB}dB"      // 最小
                 }
 
-                // The first in-range reading after a reset fills all 30 slots with the same value.
-                // Later readings add nothing until calculationRunnable clears the list.
-                while (size < 30) {
+                // One reading a tick, up to 30 until calculationRunnable clears the list.
+                if (size < 30) {
 
                     // 补足30个分贝样本，供计算平均分贝
                     data.add(db2)
@@ -148,6 +150,11 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
     val calculationRunnable = object : Runnable {
         override fun run() {
 
+            // Without a reading in this window there is nothing to average.
+            if (data.isEmpty()) {
+                myHandler.postDelayed(this, calculationIntervalMillis)
+                return
+            }
             // 计算平均分贝
             average = data.sum() / data.size
 
@@ -185,6 +192,13 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeMessages(msgWhat)
+        myHandler.removeCallbacks(calculationRunnable)
+        mRecorder?.delete()
+    }
 
     //启动dB
     private fun startListenAudio() {
