@@ -1,5 +1,5 @@
 // Stand-in for the app's data API host, which can't be had here: a small HTTP server on 127.0.0.1
-// serving the four paths that unnamed.APIService calls, answering {code, msg, result}. Lunar dates
+// serving the four paths that the app's APIService calls, answering {code, msg, result}. Lunar dates
 // are computed with the served com.xhinliang:LunarCalendar; cities, weather and air quality come
 // from cities.tsv beside this file. Run alone: see README.md.
 package com.evraria.stubserver

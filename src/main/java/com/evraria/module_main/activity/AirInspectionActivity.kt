@@ -7,6 +7,7 @@ import com.evraria.lib_base.model.setOnFastClickListener
 import com.evraria.lib_network.discory.DefaultObserver
 import com.evraria.lib_network.discory.RetrofitUtils
 import com.evraria.module_main.api.APIBaseRequestEntity
+import com.evraria.module_main.api.APIService
 import com.evraria.module_main.data.Result0201
 import com.evraria.module_main.data.Result06
 import com.evraria.module_main.data.city
@@ -14,8 +15,6 @@ import com.evraria.module_main.databinding.ActivityAirInspeBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-
-import unnamed.APIService
 
 class AirInspectionActivity : BaseViewModelActivity<ActivityAirInspeBinding, BaseViewModel>(){
     override fun createViewModel(): BaseViewModel = BaseViewModel()

@@ -15,6 +15,7 @@ import com.evraria.lib_network.discory.DefaultObserver
 import com.evraria.lib_network.discory.RetrofitUtils
 import com.evraria.module_main.adapter.BasexA1DakaAdapter
 import com.evraria.module_main.api.APIBaseRequestEntity
+import com.evraria.module_main.api.APIService
 import com.evraria.module_main.data.BasexA1DateItem
 import com.evraria.module_main.data.Result01
 import com.evraria.module_main.data.dakaDataList
@@ -31,7 +32,6 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Calendar
 import java.util.Locale
-import unnamed.APIService
 
 /**
  * Check-in calendar screen. The grid list always starts with 7 weekday headers (type 1), then

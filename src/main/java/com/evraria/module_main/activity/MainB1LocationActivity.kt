@@ -15,6 +15,7 @@ import com.evraria.lib_network.discory.RetrofitUtils
 import com.evraria.module_main.adapter.MainB1Adapter01
 import com.evraria.module_main.adapter.MainB1Adapter02
 import com.evraria.module_main.api.APIBaseRequestEntity
+import com.evraria.module_main.api.APIService
 import com.evraria.module_main.data.Result05
 import com.evraria.module_main.data.ResultEntity05
 import com.evraria.module_main.data.mainB1PopularCities
@@ -23,8 +24,6 @@ import com.evraria.module_main.databinding.ActivityMainB1LocationBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-
-import unnamed.APIService
 
 class MainB1LocationActivity : BaseViewModelActivity<ActivityMainB1LocationBinding, BaseViewModel>() {
     override fun createViewModel(): BaseViewModel = BaseViewModel()

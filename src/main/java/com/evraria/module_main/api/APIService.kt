@@ -1,7 +1,6 @@
-package unnamed
+package com.evraria.module_main.api
 
 import com.evraria.lib_network.discory.AndroidObservable
-import com.evraria.module_main.api.APIBaseRequestEntity
 import com.evraria.module_main.data.Result01
 import com.evraria.module_main.data.Result0201
 import com.evraria.module_main.data.Result05
