@@ -78,8 +78,7 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
         initData(selectedYear, selectedMonth, selectedDay)
 
         hideDakaText()
-        val dakaliveData = mapdataViewModel.selectByNote("打卡")
-        dakaliveData.observe(this) {
+        mapdataViewModel.selectByNote("打卡").observe(this) {
             dakaDataList = it.toMutableList()
             // The count is the number of stored records with note "打卡", not a count of distinct
             // days.
@@ -143,9 +142,8 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
             val picker = OptionPicker(this)
             val yearlist = (1971..2037).toList()
             picker.setData(yearlist)
-            val index = selectedYear
             // Passes the year value itself as the default, not a list position.
-            picker.setDefaultValue(index)
+            picker.setDefaultValue(selectedYear)
             picker.setOnOptionPickedListener { position, item ->
                 selectedYear = yearlist[position]
                 // Reset to day 1 so the day exists in the new month. For example, the 31st would
@@ -259,11 +257,11 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
         }
 
         //本月日期
-        val daylengt =
+        val monthLength =
             YearMonth.of(selectedYear, selectedMonth).lengthOfMonth() //1-31
-        for (day in 1..daylengt) {
-            val today = if (day == selectedDay) 3 else 2
-            if (today == 3) {
+        for (day in 1..monthLength) {
+            val type = if (day == selectedDay) 3 else 2
+            if (type == 3) {
                 // 7 header cells plus dayofweek leading cells. For example, day 10 with dayofweek
                 // 3 is at index 7 + 3 + 9 = 19.
                 oldPosition = 7 + dayofweek + day - 1
@@ -273,7 +271,7 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
             val lunarMessage = if (lunarDate == "初一") "${calendar.lunarMonth}月" else lunarDate
             dataList.add(
                 BasexA1DateItem(
-                    today, "", lunarMessage,
+                    type, "", lunarMessage,
                     selectedYear, selectedMonth, day
                 )
             )
@@ -361,17 +359,15 @@ class BasexA1DakaActivity : BaseViewModelActivity<ActivityBasexA1DakaBinding, Ba
         // Weeks are counted in 7-day blocks from the start day, so when January 1 is a Wednesday,
         // week 2 begins on January 8. Dates up to six days before a shifted start give a negative
         // daysBetween, which truncates toward zero and yields week 1.
-        val weekNumber = (daysBetween / 7).toInt() + 1
-
-        return weekNumber
+        return (daysBetween / 7).toInt() + 1
     }
 
     private fun sendRequest01(date: String, type: Int = 0, callback: SendRequestCallback<Result01>) {
-        val retrofit = RetrofitUtils
+        val apiService = RetrofitUtils
             .getRetrofitBuilder("https://apis.tianapi.com")
             .build()
             .create(APIService::class.java)
-        retrofit.sendRequest01(date, type)
+        apiService.sendRequest01(date, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<APIBaseRequestEntity<Result01>>() {
