@@ -72,10 +72,10 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
                     // 启动定时计算任务
                     myHandler.postDelayed(calculationRunnable, calculationIntervalMillis)
 
-                    val fFile: File? = File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp.amr")
+                    val file = File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp.amr")
                     LogUtils.d("创建文件，开始测试")
-                    Log.v("file", "file =" + fFile?.absolutePath)
-                    startRecord(fFile!!)
+                    Log.v("file", "file =" + file.absolutePath)
+                    startRecord(file)
                     binding.start.text = "停止测试"
                     isOpen = true
                 } else {
@@ -116,20 +116,19 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
                 val db: Float = 20 * log10(volume.toDouble()).toFloat()
                 binding.compassServant.setPointerDecibel(db.toInt())
 
-                val db2: Double = db.toDouble()
                 // Rounds to one decimal, so 60.04 becomes "60", with a point in every locale so that
                 // it parses back.
-                val db3 = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(db2)
+                val dbText = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(db.toDouble())
 
-                LogUtils.d(db3)
+                LogUtils.d(dbText)
 
                 // maxDB and minDB are stored as formatted strings and compared as numbers.
-                if (maxDB.toDouble() < db3.toDouble()) {
-                    maxDB = db3
+                if (maxDB.toDouble() < dbText.toDouble()) {
+                    maxDB = dbText
                     binding.threeFb.text = "${maxDB}dB"        // 最大
                 }
-                if (minDB.toDouble() > db3.toDouble()) {
-                    minDB = db3
+                if (minDB.toDouble() > dbText.toDouble()) {
+                    minDB = dbText
                     binding.threeFbII.text = "${minDB}dB"      // 最小
                 }
 
@@ -137,7 +136,7 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
                 if (size < 30) {
 
                     // 补足30个分贝样本，供计算平均分贝
-                    data.add(db2)
+                    data.add(db.toDouble())
                     size++
 
                 }
@@ -158,7 +157,7 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
             // 计算平均分贝
             average = data.sum() / data.size
 
-            var db = DecimalFormat("#.#").format(average)
+            val db = DecimalFormat("#.#").format(average)
             binding.threeFbI.text = "${db}dB"
 
             // The bounds are exclusive, so exactly 20, 40, 60, 70 or 90 also falls through to the
@@ -205,10 +204,10 @@ class NoiseDetectionActivity : BaseViewModelActivity<ActivityNoiseDetectionBindi
         handler.sendEmptyMessageDelayed(msgWhat, refreshTime.toLong())
     }
 
-    fun startRecord(fFile: File) {
+    fun startRecord(file: File) {
 
         try {
-            mRecorder!!.setMyRecAudioFile(fFile)
+            mRecorder!!.setMyRecAudioFile(file)
 
             if (mRecorder!!.startRecorder()) {
 
