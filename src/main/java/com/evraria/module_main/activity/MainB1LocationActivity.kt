@@ -29,8 +29,8 @@ class MainB1LocationActivity : BaseViewModelActivity<ActivityMainB1LocationBindi
     override fun createViewModel(): BaseViewModel = BaseViewModel()
     override fun createViewBinding(): ActivityMainB1LocationBinding = ActivityMainB1LocationBinding.inflate(layoutInflater)
 
-    private val locationAdapter01 by lazy { MainB1Adapter01().apply {  } }
-    private val locationAdapter02 by lazy { MainB1Adapter02().apply {  } }
+    private val locationAdapter01 by lazy { MainB1Adapter01() }
+    private val locationAdapter02 by lazy { MainB1Adapter02() }
     override fun initView() {
         // Both the empty-state view and the result list start hidden, so only the popular-city
         // grid shows until a search comes back.
@@ -82,8 +82,7 @@ class MainB1LocationActivity : BaseViewModelActivity<ActivityMainB1LocationBindi
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<APIBaseRequestEntity<Result05>>() {
                 override fun onSuccess(t: APIBaseRequestEntity<Result05>) {
-                    val result = t.result
-                    println(result)
+                    println(t.result)
                     LogUtils.d("成功" + t.result.toString())
                     // For any code other than 200 the message is toasted and the list and empty
                     // view keep their current state.
@@ -92,8 +91,8 @@ class MainB1LocationActivity : BaseViewModelActivity<ActivityMainB1LocationBindi
                     } else {
                         val dataList = t.result.list.toMutableList()
                         // An empty result list shows llNull and hides rvList01.
-                        binding.llNull.visibility = if (dataList==null || dataList.isEmpty()) View.VISIBLE else View.GONE
-                        binding.rvList01.visibility = if (dataList==null || dataList.isEmpty()) View.GONE else View.VISIBLE
+                        binding.llNull.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
+                        binding.rvList01.visibility = if (dataList.isEmpty()) View.GONE else View.VISIBLE
                         locationAdapter01.refreshData(dataList)
                     }
                 }

@@ -1,7 +1,6 @@
 package com.evraria.module_main.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.evraria.lib_base.model.BaseViewModel
 import com.evraria.lib_base.model.BaseViewModelActivity
@@ -36,8 +35,7 @@ class MainHomeActivity : BaseViewModelActivity<ActivityMainHomeBinding, BaseView
     }
 
     override fun initView() {
-        val view: RecyclerView = binding.rvTools
-        view.bindAdapter<AdapterMainHomeToolBinding, Pair<String, Int>> {
+        binding.rvTools.bindAdapter<AdapterMainHomeToolBinding, Pair<String, Int>> {
             onBindView { adapterBinding, itemData, i, selectPosition ->
                 glide(adapterBinding.ivImage, itemData.second)
                 adapterBinding.tvTitle.text = itemData.first
