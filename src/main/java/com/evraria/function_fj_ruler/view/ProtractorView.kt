@@ -33,6 +33,7 @@ class ProtractorView(context: Context, attrs: AttributeSet? = null) : View(conte
         textSize = 24f
         textAlign = Paint.Align.CENTER
     }
+    private val arcBounds = RectF()
     private val armPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#FFC107")
         strokeWidth = 6f
@@ -49,7 +50,8 @@ class ProtractorView(context: Context, attrs: AttributeSet? = null) : View(conte
         val cy = height / 2f
         val r = radius
         paint.style = Paint.Style.STROKE
-        canvas.drawArc(RectF(cx - r, cy - r, cx + r, cy + r), 180f, 180f, false, paint)
+        arcBounds.set(cx - r, cy - r, cx + r, cy + r)
+        canvas.drawArc(arcBounds, 180f, 180f, false, paint)
         canvas.drawLine(cx - r, cy, cx + r, cy, paint)
         for (degree in 0..180) {
             val rad = Math.toRadians(degree.toDouble())

@@ -18,6 +18,7 @@ import kotlin.math.sin
 class CompassServant(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private var decibel = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = 8f }
+    private val dialBounds = RectF()
 
     fun setPointerDecibel(db: Int) {
         decibel = db.coerceIn(0, MAX_DECIBEL)
@@ -30,7 +31,8 @@ class CompassServant(context: Context, attrs: AttributeSet? = null) : View(conte
         val r = min(cx, cy) * 0.85f
         paint.style = Paint.Style.STROKE
         paint.color = Color.LTGRAY
-        canvas.drawArc(RectF(cx - r, cy - r, cx + r, cy + r), 150f, 240f, false, paint)
+        dialBounds.set(cx - r, cy - r, cx + r, cy + r)
+        canvas.drawArc(dialBounds, 150f, 240f, false, paint)
         val angle = Math.toRadians(150.0 + 240.0 * decibel / MAX_DECIBEL)
         paint.color = Color.parseColor("#d81e06")
         canvas.drawLine(cx, cy, cx + (r * 0.8f * cos(angle)).toFloat(), cy + (r * 0.8f * sin(angle)).toFloat(), paint)
